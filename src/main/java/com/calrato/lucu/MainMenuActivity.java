@@ -339,7 +339,7 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 		break;
 		
 		case R.id.main_fbshare_id:
-			flurryBtnAppCount("removeadd_button");
+			flurryBtnAppCount("fbshare_button");
 			ShowFacebookshare(); //Share the app on the Facebook feed
 		break;
 			
