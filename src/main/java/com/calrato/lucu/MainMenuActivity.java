@@ -49,7 +49,7 @@ import org.json.JSONObject;
 public class MainMenuActivity extends Activity implements View.OnClickListener,
 GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener{
 
-	CheckInternetConnectio _checkInternetConnection;
+	CheckInternetConnection _checkInternetConnection;
 	
 	ImageButton chooseImagesButton,feedbackImagesButton,shareImagesButton,moreappImagesButton,helpImagesButton,remove_ad_button;
 	
@@ -179,7 +179,7 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 	    }
 		//*******************************ANIMATED BUTTON END*****************************************
 		
-		_checkInternetConnection = new CheckInternetConnectio(getApplicationContext());
+		_checkInternetConnection = new CheckInternetConnection(getApplicationContext());
 		//*******************************CHECK INTERNET CONNECTION IS AVAILABLE OR NOT*****************************************
 		if(preferences!=null)
 		{
@@ -187,7 +187,7 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 			if (preferences.getaddEnable())
 			{
 				Log.i("devlog", "if"+preferences.getaddEnable());
-				if(_checkInternetConnection.checkInterntConnection())
+				if(_checkInternetConnection.checkInternetConnection())
 				{
 
 					Log.i("mylwp", "Thread Start with GetAddEnable Value"+preferences.getaddEnable());

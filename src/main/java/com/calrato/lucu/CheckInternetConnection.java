@@ -7,16 +7,16 @@ import android.net.NetworkInfo;
 /**
  * Tells whether the device has a connected network.
  */
-public class CheckInternetConnectio 
+public class CheckInternetConnection 
 {
 	Context context;
 	
-	public CheckInternetConnectio(Context context)
+	public CheckInternetConnection(Context context)
 	{
 		this.context = context;
 	}
 	
-	public boolean checkInterntConnection()
+	public boolean checkInternetConnection()
 	{
 		ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
