@@ -58,10 +58,10 @@ public class Preferences
 	}
 
 
-	public void setBlur_value(int density_controler)
+	public void setBlur_value(int blur_value)
 	{
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(BlurValue, density_controler);
+		prefEditor.putInt(BlurValue, blur_value);
 		prefEditor.commit();
 	}
 
@@ -70,10 +70,10 @@ public class Preferences
 	}
 
 
-	public void setJpegCompression_value(int density_controler) 
+	public void setJpegCompression_value(int compression_value) 
 	{
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(JpegCompression, density_controler);
+		prefEditor.putInt(JpegCompression, compression_value);
 		prefEditor.commit();
 	}
 	
@@ -84,10 +84,10 @@ public class Preferences
 	}
 
 
-	public void setSavePath(String density_controler) 
+	public void setSavePath(String save_path) 
 	{
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putString(ImagePath, density_controler);
+		prefEditor.putString(ImagePath, save_path);
 		prefEditor.commit();
 	}
 	
@@ -96,10 +96,10 @@ public class Preferences
 	}
 
 
-	public void setSaveFormet(int density_controler) 
+	public void setSaveFormet(int save_format) 
 	{
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(ImageFormet, density_controler);
+		prefEditor.putInt(ImageFormet, save_format);
 		prefEditor.commit();
 	}
 
