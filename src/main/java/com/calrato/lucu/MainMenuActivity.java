@@ -203,9 +203,9 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 		
 	//***************************WhatsApp share button************************
 		
-		ImageButton wwhatsappBtn = (ImageButton)findViewById(R.id.whatsappBtn);
+		ImageButton whatsappBtn = (ImageButton)findViewById(R.id.whatsappBtn);
 		
-		wwhatsappBtn.setOnClickListener(new View.OnClickListener() {
+		whatsappBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -381,22 +381,22 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 	{
 		// A new dialog is built on each call, both on first launch and from the help button. Its
 		// cancel button dismisses only that instance.
-		Dialog yourDialog1 = new Dialog(this,R.style.FullHeightDialog);
+		Dialog helpScreenDialog = new Dialog(this,R.style.FullHeightDialog);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View layout = inflater.inflate(R.layout.help_scr,
 		                               (ViewGroup) findViewById(R.id.helpscreen));
-		yourDialog1.setContentView(layout);
-		yourDialog1.show();
+		helpScreenDialog.setContentView(layout);
+		helpScreenDialog.show();
 		
-		ImageButton cancel = (ImageButton) yourDialog1.findViewById(R.id.cancelBtn);
+		ImageButton cancel = (ImageButton) helpScreenDialog.findViewById(R.id.cancelBtn);
 		
 		cancel.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v)
 			{
-				yourDialog1.dismiss();
+				helpScreenDialog.dismiss();
 			}
 		});
 
